@@ -1,0 +1,15 @@
+package app.listener;
+
+import app.sms.ui.SmsActionsPopup;
+
+/**
+ * Holds the long-click handler that created it; serves as the popup's remove target.
+ */
+public class PopupConfirmClick implements SmsActionsPopup.RemoveTarget {
+
+    public final SmsItemLongClick owner;
+
+    public PopupConfirmClick(SmsItemLongClick owner) {
+        this.owner = owner;
+    }
+}

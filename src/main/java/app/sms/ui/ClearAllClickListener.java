@@ -1,0 +1,34 @@
+package app.sms.ui;
+
+import android.view.View;
+
+import app.db.DbHelper;
+import app.listener.PopupCancelClick;
+
+import com.ralvovo.sms.prank.activity.MainActivity;
+
+/**
+ * Deletes every row of the sms table, then updates the owning screen.
+ */
+public class ClearAllClickListener implements View.OnClickListener {
+    public final app.sms.ui.SmsActionsPopup popup;
+
+    public ClearAllClickListener(SmsActionsPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 清空数据库
+        DbHelper.getInstance().openHelper.getReadableDatabase().delete("sms", null,
+                null);
+        // setData runs before the in-memory list is cleared. The empty view is then always shown.
+        if (app.sms.ui.SmsActionsPopup.getClearTarget(popup) != null) {
+            PopupCancelClick target = (PopupCancelClick) app.sms.ui.SmsActionsPopup.getClearTarget(popup);
+            target.owner.adapter.setData(MainActivity.getMessageList(target.owner.activity));
+            MainActivity.getMessages(target.owner.activity).clear();
+            MainActivity.getNoMessageLayout(target.owner.activity).setVisibility(View.VISIBLE);
+        }
+        popup.dismiss();
+    }
+}

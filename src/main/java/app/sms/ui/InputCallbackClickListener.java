@@ -1,0 +1,22 @@
+package app.sms.ui;
+
+import android.view.View;
+
+import app.listener.InputCallback;
+
+import com.ralvovo.sms.prank.view.InputView;
+
+public class InputCallbackClickListener implements View.OnClickListener {
+    public final InputView inputView;
+
+    public InputCallbackClickListener(InputView inputView) {
+        this.inputView = inputView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Does nothing when no callback is set. A set callback is cast to InputCallback.
+        if (InputView.getCallback(this.inputView) != null)
+            ((InputCallback) InputView.getCallback(this.inputView)).onAction();
+    }
+}

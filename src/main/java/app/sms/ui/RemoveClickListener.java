@@ -1,0 +1,49 @@
+package app.sms.ui;
+
+import android.view.View;
+
+import app.db.DbHelper;
+import app.listener.PopupConfirmClick;
+import app.sms.model.SmsRecord;
+
+import com.ralvovo.sms.prank.activity.MainActivity;
+
+/**
+ * Deletes the message at the popup's position from the database and from the shared list, then
+ * refreshes the owning screen.
+ */
+public class RemoveClickListener implements View.OnClickListener {
+    public final app.sms.ui.SmsActionsPopup popup;
+
+    public RemoveClickListener(SmsActionsPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 先删除自身的sms记录，再删除时间记录
+        DbHelper.getInstance().deleteByTime(((SmsRecord) app.sms.ui.SmsActionsPopup.getMessages(popup).get(app.sms.ui.SmsActionsPopup.getPosition(popup))).time);
+        // Removing shifts later items left, so position - 1 now points at the entry just before
+        // the deleted message.
+        app.sms.ui.SmsActionsPopup.getMessages(popup).remove(app.sms.ui.SmsActionsPopup.getPosition(popup));
+        // If that preceding entry is a time row (kind -1), it is deleted too. At position 0 there
+        // is no preceding entry.
+        if (app.sms.ui.SmsActionsPopup.getPosition(popup) != 0 && ((SmsRecord) app.sms.ui.SmsActionsPopup.getMessages(popup).get(
+                app.sms.ui.SmsActionsPopup.getPosition(popup) - 1)).kind == -1) {
+            DbHelper.getInstance().deleteByTime(((SmsRecord) app.sms.ui.SmsActionsPopup.getMessages(popup).get(
+                    app.sms.ui.SmsActionsPopup.getPosition(popup) - 1)).time);
+            app.sms.ui.SmsActionsPopup.getMessages(popup).remove(app.sms.ui.SmsActionsPopup.getPosition(popup) - 1);
+        }
+        if (app.sms.ui.SmsActionsPopup.getRemoveTarget(popup) != null) {
+            PopupConfirmClick target = (PopupConfirmClick) app.sms.ui.SmsActionsPopup.getRemoveTarget(popup);
+            // After reloading, the empty view is shown only when the activity's message list is
+            // empty.
+            target.owner.adapter.setData(MainActivity.getMessageList(target.owner.activity));
+            if (MainActivity.getMessages(target.owner.activity).size() == 0)
+                MainActivity.getNoMessageLayout(target.owner.activity).setVisibility(View.VISIBLE);
+            else
+                MainActivity.getNoMessageLayout(target.owner.activity).setVisibility(View.GONE);
+        }
+        popup.dismiss();
+    }
+}

@@ -1,0 +1,15 @@
+package app.syvatra;
+
+/**
+ * Drawable resource ids, used with setImageResource.
+ */
+public final class DrawableIds {
+    public static final int hand = 2131427328;
+    public static final int ic_left = 2131427334;
+    public static final int ic_right = 2131427343;
+    /**
+     * star_select is the lit image set as the fill passes each star.
+     */
+    public static final int star_normal = 2131427348;
+    public static final int star_select = 2131427349;
+}
