@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralvovo.sms.prank.App;
 import com.ralvovo.sms.prank.activity.ContactEditActivity;
 
-import app.prefs.SharedPrefs;
+import app.util.SharedPrefs;
 
 public class ContactSaveClick implements View.OnClickListener {
     // 保存

@@ -21,6 +21,6 @@ public class ExitFinishCallback implements AdManager.FinishListener {
      */
     @Override
     public void finish() {
-        ExitActivity.fadeOutView(activity, imageView);
+        ExitActivity.fadeOutFor(activity, imageView);
     }
 }

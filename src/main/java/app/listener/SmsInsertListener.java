@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.DbHelper;
-import app.prefs.SharedPrefs;
+import app.util.SharedPrefs;
 import app.sms.model.SmsRecord;
 import app.sms.ui.SendPopup;
 import ui.adapter.SmsAdapter;

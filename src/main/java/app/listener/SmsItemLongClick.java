@@ -29,7 +29,7 @@ public class SmsItemLongClick implements SmsAdapter.OnItemLongClickListener {
         RecyclerView messageList = MainActivity.getMessageList(activity);
         // Position must be a valid index into the messages list, or get throws.
         String address = ((SmsRecord) MainActivity.getMessages(activity).get(position)).address;
-        smsActionsDialog.messageText.setText(address);
+        smsActionsDialog.titleView.setText(address);
         smsActionsDialog.showAtLocation(messageList, Gravity.CENTER, 0, 0);
         // The popup is already showing when its targets are assigned; both are set in this same
         // call.

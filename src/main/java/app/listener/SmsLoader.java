@@ -9,7 +9,6 @@ import app.sms.model.SmsRecord;
 import com.ralvovo.sms.prank.activity.MainActivity;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class SmsLoader implements Runnable {
 
@@ -24,7 +23,7 @@ public class SmsLoader implements Runnable {
         MainActivity target = activity;
         // No selection or ordering is given, so every row comes back in the database's own order.
         Cursor cursor = DbHelper.getInstance().openHelper.getReadableDatabase().query("sms", null, null, null, null, null, null);
-        List<SmsRecord> records = new ArrayList<>();
+        ArrayList<SmsRecord> records = new ArrayList<>();
         // 遍历
         if (cursor != null) {
             while (cursor.moveToNext()) {

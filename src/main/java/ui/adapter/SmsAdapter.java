@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.ResourceIds;
 import app.sms.model.SmsRecord;
 
-import b.e.a.c_2;
-import b.e.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.ralvovo.sms.prank.view.CircleImageView;
 import com.ralvovo.text.message.R;
 
-import common.util.SharedPrefs;
+import app.util.SharedPrefs;
 
 import java.util.ArrayList;
 
@@ -44,12 +44,12 @@ public class SmsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // 点击监听回调接口
     public  interface OnItemClickListener {
-
+        void onItemClick(View view, int position);
     }
 
     // 长按监听回调接口
     public  interface OnItemLongClickListener {
-
+        void onItemLongClick(View view, int position);
     }
 
     // 设置回调接口
@@ -145,18 +145,18 @@ public class SmsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ((PhotoViewHolder) holder).getHeadImage().setVisibility(View.GONE);
             // Sent photo: only the right image is shown, and it carries both click and long-press
             // listeners plus the theme background.
-            c_2.d(context)
-                    .a(message.address)
-                    .a(((PhotoViewHolder) holder).getRightImage());
+            Glide.with(context)
+                    .load(message.address)
+                    .into(((PhotoViewHolder) holder).getRightImage());
             ((PhotoViewHolder) holder).getRightImage().setOnLongClickListener(new PhotoItemLongClickListener(this,position));
             ((PhotoViewHolder) holder).getRightImage().setOnClickListener(new PhotoItemClickListener(this,position));
             ((PhotoViewHolder) holder).getRightImage().setBackgroundResource(ResourceIds.backgroundIds[theme]);
         } else if (getItemViewType(position) == 3) {
             // Received photo: the left image is shown and clickable. Any kind outside -1 to 2 also
             // lands here.
-            k<Drawable> d = c_2.d(context)
-                    .a(message.address);
-            d.a(((PhotoViewHolder) holder).getLeftImage());
+            RequestBuilder<Drawable> d = Glide.with(context)
+                    .load(message.address);
+            d.into(((PhotoViewHolder) holder).getLeftImage());
             ((PhotoViewHolder) holder).getRightImage().setVisibility(View.GONE);
             ((PhotoViewHolder) holder).getLeftImage().setOnClickListener(new HeadItemClickListener(this,position));
             // Same head-image handling as received text rows; a null decode leaves the view

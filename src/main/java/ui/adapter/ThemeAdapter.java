@@ -17,7 +17,7 @@ import app.sms.model.ThemeItem;
 
 import com.ralvovo.text.message.R;
 
-import common.util.SharedPrefs;
+import app.util.SharedPrefs;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
   //点击监听回调接口
   public  interface OnThemeClickListener {
-
+    void onItemSelected(View v, int position);
   }
 
   //设置回调接口

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.listener.ItemSelectListener;
 
-import common.util.SharedPrefs;
+import app.util.SharedPrefs;
 
 /**
  * Selecting a theme shows its check mark and saves its position as the "theme" preference, but

@@ -22,10 +22,10 @@ public class ClearAllClickListener implements View.OnClickListener {
         // 清空数据库
         DbHelper.getInstance().openHelper.getReadableDatabase().delete("sms", null,
                 null);
-        // setData runs before the in-memory list is cleared. The empty view is then always shown.
+        // The adapter refresh runs before the in-memory list is cleared. The empty view is then always shown.
         if (app.sms.ui.SmsActionsPopup.getClearTarget(popup) != null) {
             PopupCancelClick target = (PopupCancelClick) app.sms.ui.SmsActionsPopup.getClearTarget(popup);
-            target.owner.adapter.setData(MainActivity.getMessageList(target.owner.activity));
+            target.owner.adapter.scrollToBottom(MainActivity.getMessageList(target.owner.activity));
             MainActivity.getMessages(target.owner.activity).clear();
             MainActivity.getNoMessageLayout(target.owner.activity).setVisibility(View.VISIBLE);
         }

@@ -38,7 +38,7 @@ public class RemoveClickListener implements View.OnClickListener {
             PopupConfirmClick target = (PopupConfirmClick) app.sms.ui.SmsActionsPopup.getRemoveTarget(popup);
             // After reloading, the empty view is shown only when the activity's message list is
             // empty.
-            target.owner.adapter.setData(MainActivity.getMessageList(target.owner.activity));
+            target.owner.adapter.scrollToBottom(MainActivity.getMessageList(target.owner.activity));
             if (MainActivity.getMessages(target.owner.activity).size() == 0)
                 MainActivity.getNoMessageLayout(target.owner.activity).setVisibility(View.VISIBLE);
             else

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.ralvovo.sms.prank.view.InputView;
 import com.ralvovo.text.message.R;
 
-import util.ScreenUtils;
+import app.util.SharedPrefs;
 
 public class SendClickListener implements View.OnClickListener {
     public final InputView inputView;
@@ -24,7 +24,7 @@ public class SendClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(txt)) {
             SendPopup popup = new SendPopup(InputView.getHostContext(this.inputView), InputView.getColorIndex(this.inputView));
             // Anchored at the bottom-right corner, raised by 50dp converted to pixels.
-            popup.showAtLocation(this.inputView, Gravity.BOTTOM | Gravity.RIGHT, 0, ScreenUtils.dp2px(50.0F));
+            popup.showAtLocation(this.inputView, Gravity.BOTTOM | Gravity.RIGHT, 0, SharedPrefs.dpToPx(50.0F));
             // The text is captured now, so edits made before an option is chosen are not stored.
             popup.selectionListener = new SendSelectionListener(this, txt);
         } else {

@@ -61,11 +61,11 @@ public class SendPopup extends PopupWindow {
     }
 
     /**
-     * Marker interfaces. The option listeners cast them to SendSelectionListener and
-     * SmsInsertListener, so any other implementation fails the cast.
+     * The option listeners cast these to SendSelectionListener and SmsInsertListener, so any
+     * other implementation fails the cast.
      */
     public interface ActionTarget {
-
+        void recordSms(int kind);
     }
 
     public static SelectionListener getSelectionListener(SendPopup o) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.listener.PhotoBackClick;
-import b.e.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.ralvovo.text.message.R;
 
@@ -32,7 +32,7 @@ public class LookPhotoActivity extends AppCompatActivity{
             finish();
         }else {
             // Reached only with a non-null path.
-            c_2.c(this).a(this).a(photoPath).a(photoView);
+            Glide.with(this).load(photoPath).into(photoView);
         }
 
         photoView.setOnClickListener(new PhotoBackClick(this));

@@ -69,7 +69,7 @@ public class SettingActivity extends AppCompatActivity {
         ThemeAdapter adapter = new ThemeAdapter(this, themes);
         themeList.setAdapter(adapter);
         themeList.addItemDecoration(new SpacingItemDecoration(0, 0, SharedPrefs.dpToPx(10), 0));
-        adapter.onItemSelectListener = new ItemSelectListener(this);
+        adapter.onThemeClickListener = new ItemSelectListener(this);
         PackageManager manager = this.getPackageManager();
         try {
             manager.getPackageInfo(this.getPackageName(), 0);
