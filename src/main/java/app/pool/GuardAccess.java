@@ -1,0 +1,7 @@
+package app.pool;
+
+/**
+ * Type of ReleaseGuard's constructor argument; nothing reads it.
+ */
+public final class GuardAccess {
+}
