@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.ralvovo.sms.prank.App;
@@ -24,8 +25,9 @@ public class ContactSaveClick implements View.OnClickListener {
         SharedPrefs.putString(App.context, "contact_name", name);
         SharedPrefs.putString(App.context, "contact_number", number);
         SharedPrefs.putString(App.context, "head_uri", ContactEditActivity.getHeadUri(activity));
-        // RESULT_OK has to be set before finish, or the caller does not receive it.
-        activity.setResult(Activity.RESULT_OK);
+        // RESULT_OK has to be set before finish, or the caller does not receive it. MainActivity
+        // handles only results with data, so an empty intent goes with it.
+        activity.setResult(Activity.RESULT_OK, new Intent());
         activity.finish();
     }
 }
