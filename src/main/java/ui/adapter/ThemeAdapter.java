@@ -55,7 +55,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
    */
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-    ((GradientDrawable) ((ThemeViewHolder) holder).getNameText().getBackground())
+    ((GradientDrawable) ((ThemeViewHolder) holder).getNameText().getBackground().mutate())
             .setColor(context.getResources().getColor(ResourceIds.optionIds[position]));
     ((ThemeViewHolder) holder).getContainer().setLayoutParams(new RelativeLayout.LayoutParams(SharedPrefs.dpToPx(100.0F), SharedPrefs.dpToPx(60.0F)));
     ((ThemeViewHolder) holder).getNameText().setText("Theme" + (position + 1));
