@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -42,6 +43,11 @@ import java.time.Duration;
 public abstract class AppTestCase {
 
     protected Application app;
+
+    /**
+     * The last request openForResult made.
+     */
+    protected ShadowActivity.IntentForResult request;
 
     @Before
     public void setUpApp() {
@@ -101,10 +107,32 @@ public abstract class AppTestCase {
     }
 
     /**
+     * Clicks button on from, checks the request code of what it starts for a result and starts
+     * that activity.
+     */
+    protected <T extends Activity> T openForResult(Activity from, View button, int requestCode, Class<T> type) {
+        button.performClick();
+        request = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(requestCode, request.requestCode);
+        return Robolectric.buildActivity(type, request.intent).setup().get();
+    }
+
+    /**
      * Hands the result of a finished activity back to the one that started it for that result.
      */
     protected static void returnResult(Activity from, ShadowActivity.IntentForResult request, Activity finished) {
         shadowOf(from).receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /**
+     * Clicks button on activity and answers the gallery pick it starts with photo.
+     */
+    protected static void pickPhoto(Activity activity, View button, Uri photo) {
+        button.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(100, pick.requestCode);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
     }
 
     protected PopupWindow latestPopup() {

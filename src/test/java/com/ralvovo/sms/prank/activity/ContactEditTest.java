@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
@@ -20,21 +18,14 @@ import com.ralvovo.sms.prank.AppTestCase;
 import com.ralvovo.text.message.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
 public class ContactEditTest extends AppTestCase {
 
-    private ShadowActivity.IntentForResult request;
-
     private ContactEditActivity openEditor(MainActivity main) {
-        main.contactLayout.performClick();
-        request = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(1, request.requestCode);
-        return Robolectric.buildActivity(ContactEditActivity.class, request.intent).setup().get();
+        return openForResult(main, main.contactLayout, 1, ContactEditActivity.class);
     }
 
     /**
@@ -96,11 +87,8 @@ public class ContactEditTest extends AppTestCase {
         assertEquals("", headPath(row(main.get().messageList, 0).findViewById(R.id.item_sms_head)));
         ContactEditActivity editor = openEditor(main.get());
 
-        editor.headImage.performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         String head = photo("head.png").getPath();
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(head))));
+        pickPhoto(editor, editor.headImage, Uri.fromFile(new File(head)));
         assertEquals(head, headPath(editor.headImage));
         editor.nameEdit.setText(" Bob ");
         editor.numberEdit.setText("123");

@@ -36,8 +36,7 @@ public class RatingAndExitTest extends AppTestCase {
             idleFor(50);
     }
 
-    private SyvaTraPopup firstBackPopup() throws Exception {
-        MainActivity main = startMain().get();
+    private SyvaTraPopup firstBackPopup(MainActivity main) {
         main.onBackPressed();
         SyvaTraPopup popup = (SyvaTraPopup) latestPopup();
         assertTrue(popup.isShowing());
@@ -48,9 +47,7 @@ public class RatingAndExitTest extends AppTestCase {
     public void firstBackEverShowsRatingWithLightingStarsAndSecondBackExits() throws Exception {
         MainActivity main = startMain().get();
         ShadowChoreographer.setPaused(true);
-        main.onBackPressed();
-        SyvaTraPopup popup = (SyvaTraPopup) latestPopup();
-        assertTrue(popup.isShowing());
+        SyvaTraPopup popup = firstBackPopup(main);
         assertTrue(popup.scoreText.getText().toString().contains(app.getString(R.string.app_name)));
         assertFalse(lit(popup.star1));
         runFrames(1500);
@@ -75,7 +72,7 @@ public class RatingAndExitTest extends AppTestCase {
 
     @Test
     public void fifthStarOpensTheStore() throws Exception {
-        SyvaTraPopup popup = firstBackPopup();
+        SyvaTraPopup popup = firstBackPopup(startMain().get());
         popup.star5.performClick();
         assertFalse(popup.isShowing());
         Intent market = shadowOf(app).getNextStartedActivity();
@@ -91,13 +88,13 @@ public class RatingAndExitTest extends AppTestCase {
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
-        firstBackPopup().star5.performClick();
+        firstBackPopup(startMain().get()).star5.performClick();
         assertEquals(web.getData(), shadowOf(app).getNextStartedActivity().getData());
     }
 
     @Test
     public void tapElsewhereOpensFeedback() throws Exception {
-        SyvaTraPopup popup = firstBackPopup();
+        SyvaTraPopup popup = firstBackPopup(startMain().get());
         popup.container.performClick();
         assertFalse(popup.isShowing());
         Intent feedback = shadowOf(app).getNextStartedActivity();

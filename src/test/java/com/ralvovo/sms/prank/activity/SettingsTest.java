@@ -26,20 +26,13 @@ import com.ralvovo.text.message.R;
 import com.work.load.scoreguide.FeedbackActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 public class SettingsTest extends AppTestCase {
 
-    private ShadowActivity.IntentForResult request;
-
     private SettingActivity openSettings(MainActivity main) {
-        main.menuButton.performClick();
-        request = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(0, request.requestCode);
-        return Robolectric.buildActivity(SettingActivity.class, request.intent).setup().get();
+        return openForResult(main, main.menuButton, 0, SettingActivity.class);
     }
 
     private int color(int id) {
