@@ -149,8 +149,9 @@ public class MainActivity extends AppCompatActivity {
         SharedPreferences preferences = getSharedPreferences("sms", MODE_PRIVATE);
         long theme = preferences.getLong("theme", 0L);
 
-        // The stored theme indexes optionIds and defaults to entry 0.
+        // The stored theme indexes optionIds and accentIds and defaults to entry 0.
         actionBarLayout.setBackgroundResource(ResourceIds.optionIds[(int) theme]);
+        noMessageIcon.setImageResource(ResourceIds.accentIds[(int) theme]);
 
         // onResume has not filled numberView yet, so this reads the layout's own text. An empty
         // number slides the name from 0 to 15dp, otherwise from 15dp to 5dp.

@@ -70,6 +70,7 @@ public class SettingsTest extends AppTestCase {
         MainActivity again = startMain().get();
         assertEquals(color(R.color.theme_3), ((ColorDrawable) again.actionBarLayout.getBackground()).getColor());
         assertEquals(2, InputView.getColorIndex(again.inputView));
+        assertEquals(R.mipmap.no_message_3, shadowOf(again.noMessageIcon.getDrawable()).getCreatedFromResId());
     }
 
     @Test
