@@ -2,6 +2,7 @@ package com.ralvovo.sms.prank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,8 +11,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,11 +111,34 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Clicks button on from, checks the request code of what it starts for a result and starts
-     * that activity.
+     * Taps the centre of view as a finger would: the touch goes to whatever the window shows there.
+     */
+    protected static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        idle();
+    }
+
+    /**
+     * The word shown over button, sized with it: the text in its frame beside it.
+     */
+    protected static String wordOn(View button) {
+        TextView word = (TextView) ((ViewGroup) button.getParent()).getChildAt(1);
+        assertTrue(word.isShown());
+        assertEquals(word.getWidth(), button.getWidth());
+        assertEquals(word.getHeight(), button.getHeight());
+        return word.getText().toString();
+    }
+
+    /**
+     * Taps button on from, checks the request code of what it starts for a result and starts that
+     * activity.
      */
     protected <T extends Activity> T openForResult(Activity from, View button, int requestCode, Class<T> type) {
-        button.performClick();
+        tap(button);
         request = shadowOf(from).getNextStartedActivityForResult();
         assertEquals(requestCode, request.requestCode);
         return Robolectric.buildActivity(type, request.intent).setup().get();

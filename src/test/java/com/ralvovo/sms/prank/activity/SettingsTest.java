@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsTest extends AppTestCase {
 
     private SettingActivity openSettings(MainActivity main) {
+        assertEquals("Settings", wordOn(main.menuButton));
         return openForResult(main, main.menuButton, 0, SettingActivity.class);
     }
 
@@ -86,7 +87,8 @@ public class SettingsTest extends AppTestCase {
     public void backClosesSettingsAndKeepsTheTheme() throws Exception {
         ActivityController<MainActivity> main = startMain();
         SettingActivity settings = openSettings(main.get());
-        settings.backButton.performClick();
+        assertEquals("Back", wordOn(settings.backButton));
+        tap(settings.backButton);
         assertTrue(settings.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(settings).getResultCode());
         returnResult(main.get(), request, settings);
