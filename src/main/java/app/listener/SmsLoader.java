@@ -39,6 +39,7 @@ public class SmsLoader implements Runnable {
                 record.time = time;
                 records.add(record);
             }
+            cursor.close();
         }
         // 刷新UI
         MainActivity.setMessages(target, records);

@@ -1,6 +1,7 @@
 package com.ralvovo.sms.prank.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import com.ralvovo.text.message.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -126,6 +128,8 @@ public class ChatTest extends AppTestCase {
 
         MainActivity again = startMain().get();
         assertEquals(2, again.messages.size());
+        for (Throwable leak : ShadowCloseGuard.getErrors())
+            assertFalse(leak.getMessage(), leak.getMessage().contains("Cursor"));
         assertEquals("hi back", again.messages.get(1).address);
         assertEquals(View.GONE, again.noMessageLayout.getVisibility());
         assertEquals(ContextCompat.getColor(app, R.color.theme_2), ((ColorDrawable) again.actionBarLayout.getBackground()).getColor());
