@@ -60,10 +60,12 @@ public class ThemeAdapter extends RecyclerView.Adapter {
     ((ThemeViewHolder) holder).getContainer().setLayoutParams(new RelativeLayout.LayoutParams(SharedPrefs.dpToPx(100.0F), SharedPrefs.dpToPx(60.0F)));
     ((ThemeViewHolder) holder).getNameText().setText("Theme" + (position + 1));
 
-    // Compares the int position with the stored long; only the matching row's check mark is made
-    // visible here.
+    // Compares the int position with the stored long; only the matching row's check mark is
+    // visible, so a recycled row loses the one it showed.
     if (position == SharedPrefs.get(context,"theme",0L)) {
       ((ThemeViewHolder) holder).getOkIcon().setVisibility(View.VISIBLE);
+    } else {
+      ((ThemeViewHolder) holder).getOkIcon().setVisibility(View.INVISIBLE);
     }
 
     ((ThemeViewHolder) holder).getNameText().setOnClickListener(new ThemeItemClickListener(this,position, ((ThemeViewHolder) holder)));
