@@ -153,9 +153,9 @@ public class MainActivity extends AppCompatActivity {
         actionBarLayout.setBackgroundResource(ResourceIds.optionIds[(int) theme]);
         noMessageIcon.setImageResource(ResourceIds.accentIds[(int) theme]);
 
-        // onResume has not filled numberView yet, so this reads the layout's own text. An empty
+        // onResume has not filled numberView yet, so this reads the saved number. An empty
         // number slides the name from 0 to 15dp, otherwise from 15dp to 5dp.
-        String number = numberView.getText().toString().trim();
+        String number = preferences.getString("contact_number", "").trim();
 
         if (TextUtils.isEmpty(number)){
             slideNameView(0, SharedPrefs.dpToPx(15));
