@@ -33,7 +33,7 @@ public class SmsItemLongClick implements SmsAdapter.OnItemLongClickListener {
         smsActionsDialog.showAtLocation(messageList, Gravity.CENTER, 0, 0);
         // The popup is already showing when its targets are assigned; both are set in this same
         // call.
-        smsActionsDialog.removeTarget = new PopupConfirmClick(this);
-        smsActionsDialog.clearTarget = new PopupCancelClick(this);
+        smsActionsDialog.removeTarget = new PopupRemoveTarget(this);
+        smsActionsDialog.clearTarget = new PopupClearTarget(this);
     }
 }

@@ -3,7 +3,7 @@ package app.sms.ui;
 import android.view.View;
 
 import app.db.DbHelper;
-import app.listener.PopupCancelClick;
+import app.listener.PopupClearTarget;
 
 import com.ralvovo.sms.prank.activity.MainActivity;
 
@@ -24,7 +24,7 @@ public class ClearAllClickListener implements View.OnClickListener {
                 null);
         // The adapter refresh runs before the in-memory list is cleared. The empty view is then always shown.
         if (app.sms.ui.SmsActionsPopup.getClearTarget(popup) != null) {
-            PopupCancelClick target = (PopupCancelClick) app.sms.ui.SmsActionsPopup.getClearTarget(popup);
+            PopupClearTarget target = (PopupClearTarget) app.sms.ui.SmsActionsPopup.getClearTarget(popup);
             target.owner.adapter.scrollToBottom(MainActivity.getMessageList(target.owner.activity));
             MainActivity.getMessages(target.owner.activity).clear();
             MainActivity.getNoMessageLayout(target.owner.activity).setVisibility(View.VISIBLE);

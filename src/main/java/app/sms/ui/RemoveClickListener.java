@@ -3,7 +3,7 @@ package app.sms.ui;
 import android.view.View;
 
 import app.db.DbHelper;
-import app.listener.PopupConfirmClick;
+import app.listener.PopupRemoveTarget;
 import app.sms.model.SmsRecord;
 
 import com.ralvovo.sms.prank.activity.MainActivity;
@@ -35,7 +35,7 @@ public class RemoveClickListener implements View.OnClickListener {
             app.sms.ui.SmsActionsPopup.getMessages(popup).remove(app.sms.ui.SmsActionsPopup.getPosition(popup) - 1);
         }
         if (app.sms.ui.SmsActionsPopup.getRemoveTarget(popup) != null) {
-            PopupConfirmClick target = (PopupConfirmClick) app.sms.ui.SmsActionsPopup.getRemoveTarget(popup);
+            PopupRemoveTarget target = (PopupRemoveTarget) app.sms.ui.SmsActionsPopup.getRemoveTarget(popup);
             // After reloading, the empty view is shown only when the activity's message list is
             // empty.
             target.owner.adapter.scrollToBottom(MainActivity.getMessageList(target.owner.activity));

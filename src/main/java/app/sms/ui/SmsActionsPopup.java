@@ -50,7 +50,7 @@ public class SmsActionsPopup extends PopupWindow {
     }
 
     /**
-     * Marker interfaces. The click listeners cast them to PopupConfirmClick and PopupCancelClick,
+     * Marker interfaces. The click listeners cast them to PopupRemoveTarget and PopupClearTarget,
      * so any other implementation fails the cast.
      */
     public interface RemoveTarget {

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import ui.adapter.ThemeAdapter;
 import app.ads.AdManager;
 import app.ads.ResourceIds;
+import app.listener.AboutClick;
 import app.listener.CloseClick;
-import app.listener.ExitClick;
+import app.listener.EvaluationClick;
 import app.listener.FeedbackClick;
 import app.listener.ItemSelectListener;
-import app.listener.ShareClick;
 import app.sms.model.ThemeItem;
 import app.sms.ui.SpacingItemDecoration;
 import app.util.SharedPrefs;
@@ -77,14 +77,14 @@ public class SettingActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        evaluationLayout.setOnClickListener(new ShareClick(this));
+        evaluationLayout.setOnClickListener(new EvaluationClick(this));
 
         feedbackLayout.setOnClickListener(new FeedbackClick(this));
 
         backButton.setOnClickListener(new CloseClick(this));
 
-        // The version row is wired to ExitClick, not to a version display.
-        versionLayout.setOnClickListener(new ExitClick(this));
+        // The version row opens the about page, which shows the version.
+        versionLayout.setOnClickListener(new AboutClick(this));
 
         // These are the same ids as nativeLayout and bannerLayout above, looked up again.
         LinearLayout banner = findViewById(R.id.about_ad_banner);

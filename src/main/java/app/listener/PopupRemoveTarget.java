@@ -5,11 +5,11 @@ import app.sms.ui.SmsActionsPopup;
 /**
  * Holds the long-click handler that created it; serves as the popup's remove target.
  */
-public class PopupConfirmClick implements SmsActionsPopup.RemoveTarget {
+public class PopupRemoveTarget implements SmsActionsPopup.RemoveTarget {
 
     public final SmsItemLongClick owner;
 
-    public PopupConfirmClick(SmsItemLongClick owner) {
+    public PopupRemoveTarget(SmsItemLongClick owner) {
         this.owner = owner;
     }
 }

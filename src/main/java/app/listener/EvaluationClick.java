@@ -7,18 +7,17 @@ import app.syvatra.SyvaTraPopup;
 import com.ralvovo.sms.prank.activity.SettingActivity;
 import com.ralvovo.text.message.R;
 
-public class ShareClick implements View.OnClickListener {
+public class EvaluationClick implements View.OnClickListener {
 
     public final SettingActivity activity;
 
-    public ShareClick(SettingActivity activity) {
+    public EvaluationClick(SettingActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Despite the class name, this opens the rating guide popup anchored to the evaluation
-        // layout.
+        // Opens the rating guide popup anchored to the evaluation layout.
         new SyvaTraPopup(activity).show(SettingActivity.getEvaluationLayout(activity), activity.getString(R.string.app_name));
     }
 }
