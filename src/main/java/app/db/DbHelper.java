@@ -34,7 +34,7 @@ public class DbHelper {
 
     public void insert(SmsRecord record) {
         ContentValues values = new ContentValues();
-        values.put("address", record.address);
+        values.put("address", record.content);
         values.put("kind", record.kind);
         values.put("time", record.time);
         openHelper.getWritableDatabase().insert("sms", null, values);

@@ -44,7 +44,7 @@ public class SmsInsertListener implements SendPopup.ActionTarget {
             record.time = System.currentTimeMillis() + "";
             // Kind -1 sets this separator row apart from message rows, which carry the given kind.
             record.kind = -1;
-            record.address = SharedPrefs.getTimeText();
+            record.content = SharedPrefs.getTimeText();
             DbHelper.getInstance().insert(record);
         }
         // Updated on every message, so the hour is measured from the latest one.
@@ -56,7 +56,7 @@ public class SmsInsertListener implements SendPopup.ActionTarget {
 
         SmsRecord record = new SmsRecord();
         record.kind = kind;
-        record.address = text;
+        record.content = text;
         record.time = System.currentTimeMillis() + "";
         DbHelper.getInstance().insert(record);
         ((SmsAdapter) recyclerView.getAdapter()).addMessageAndScroll(record, recyclerView);

@@ -20,9 +20,9 @@ public class SmsItemClick implements SmsAdapter.OnItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(activity, LookPhotoActivity.class);
-        // The record's address text goes out as the photo extra; position must be a valid index
+        // The record's content goes out as the photo extra; position must be a valid index
         // into the current messages list.
-        intent.putExtra("photo", ((SmsRecord) MainActivity.getMessages(activity).get(position)).address);
+        intent.putExtra("photo", ((SmsRecord) MainActivity.getMessages(activity).get(position)).content);
         activity.startActivity(intent);
 
     }

@@ -28,8 +28,8 @@ public class SmsItemLongClick implements SmsAdapter.OnItemLongClickListener {
         final SmsActionsPopup smsActionsDialog = new SmsActionsPopup(activity, position, MainActivity.getMessages(activity));
         RecyclerView messageList = MainActivity.getMessageList(activity);
         // Position must be a valid index into the messages list, or get throws.
-        String address = ((SmsRecord) MainActivity.getMessages(activity).get(position)).address;
-        smsActionsDialog.titleView.setText(address);
+        String content = ((SmsRecord) MainActivity.getMessages(activity).get(position)).content;
+        smsActionsDialog.titleView.setText(content);
         smsActionsDialog.showAtLocation(messageList, Gravity.CENTER, 0, 0);
         // The popup is already showing when its targets are assigned; both are set in this same
         // call.

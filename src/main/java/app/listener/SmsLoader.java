@@ -29,12 +29,12 @@ public class SmsLoader implements Runnable {
             while (cursor.moveToNext()) {
                 // Columns are read by index, so the table's first three columns must be address,
                 // kind and time, in that order.
-                String address = cursor.getString(0);
+                String content = cursor.getString(0);
                 int kind = cursor.getInt(1);
                 String time = cursor.getString(2);
-                Log.e("tag", "查询结果:" + address + ":" + kind + ":" + time);
+                Log.e("tag", "查询结果:" + content + ":" + kind + ":" + time);
                 SmsRecord record = new SmsRecord();
-                record.address = address;
+                record.content = content;
                 record.kind = kind;
                 record.time = time;
                 records.add(record);

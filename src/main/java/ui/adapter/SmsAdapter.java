@@ -31,7 +31,7 @@ import app.util.SharedPrefs;
 import java.util.ArrayList;
 
 /**
- * Chat list adapter. Each SmsRecord's kind picks the row layout, and its address is the text,
+ * Chat list adapter. Each SmsRecord's kind picks the row layout, and its content is the text,
  * photo reference or time label that the row shows.
  */
 public class SmsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -117,8 +117,8 @@ public class SmsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // container gets a long-press listener in both cases.
         if (getItemViewType(position) == 1 || getItemViewType(position) == 0) {
             if (getItemViewType(position) == 0) {
-                Log.e("tag",message.kind+":消息:"+message.address);
-                ((TextViewHolder) holder).getLeftText().setText(message.address);
+                Log.e("tag",message.kind+":消息:"+message.content);
+                ((TextViewHolder) holder).getLeftText().setText(message.content);
                 ((TextViewHolder) holder).getRightText().setVisibility(View.GONE);
                 // Decoded again on every bind of a received text row; null means the file could
                 // not be read, and the head image is left as it is.
@@ -127,7 +127,7 @@ public class SmsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     (((TextViewHolder) holder).getHeadImage()).setBackground(bitmap);
                 }
             } else if (getItemViewType(position) == 1) {
-                ((TextViewHolder) holder).getRightText().setText(message.address);
+                ((TextViewHolder) holder).getRightText().setText(message.content);
                 ((TextViewHolder) holder).getLeftText().setVisibility(View.GONE);
                 ((TextViewHolder) holder).getHeadImage().setVisibility(View.GONE);
                 ((TextViewHolder) holder).getRightText().setBackgroundResource(ResourceIds.backgroundIds[theme]);
@@ -139,14 +139,14 @@ public class SmsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else if (getItemViewType(position) == -1) {
             ((TimeHeadViewHolder) holder).getTimeText().setLayoutParams(new LinearLayout.LayoutParams(screenWidth, SharedPrefs.dpToPx(40.0F)));
             ((TimeHeadViewHolder) holder).getTimeText().setGravity(Gravity.CENTER);
-            ((TimeHeadViewHolder) holder).getTimeText().setText(message.address);
+            ((TimeHeadViewHolder) holder).getTimeText().setText(message.content);
         } else if (getItemViewType(position) == 2) {
             ((PhotoViewHolder) holder).getLeftImage().setVisibility(View.GONE);
             ((PhotoViewHolder) holder).getHeadImage().setVisibility(View.GONE);
             // Sent photo: only the right image is shown, and it carries both click and long-press
             // listeners plus the theme background.
             Glide.with(context)
-                    .load(message.address)
+                    .load(message.content)
                     .into(((PhotoViewHolder) holder).getRightImage());
             ((PhotoViewHolder) holder).getRightImage().setOnLongClickListener(new PhotoItemLongClickListener(this,position));
             ((PhotoViewHolder) holder).getRightImage().setOnClickListener(new PhotoItemClickListener(this,position));
@@ -155,7 +155,7 @@ public class SmsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Received photo: the left image is shown and clickable. Any kind outside -1 to 2 also
             // lands here.
             RequestBuilder<Drawable> d = Glide.with(context)
-                    .load(message.address);
+                    .load(message.content);
             d.into(((PhotoViewHolder) holder).getLeftImage());
             ((PhotoViewHolder) holder).getRightImage().setVisibility(View.GONE);
             ((PhotoViewHolder) holder).getLeftImage().setOnClickListener(new HeadItemClickListener(this,position));

@@ -7,7 +7,7 @@ public class SmsRecord {
     /**
      * 消息内容
      */
-    public String address;
+    public String content;
 
     /**
      * 消息发送的时间

@@ -23,7 +23,7 @@ public class SendSelectionListener implements SendPopup.SelectionListener {
         InputView.beforeSend(this.owner.inputView);
         SmsRecord record = new SmsRecord();
         record.time = System.currentTimeMillis() + "";
-        record.address = text;
+        record.content = text;
         record.kind = kind;
         DbHelper.getInstance().insert(record);
         if (InputView.getSubmitListener(this.owner.inputView) != null)

@@ -90,10 +90,10 @@ public class ChatTest extends AppTestCase {
         return rows;
     }
 
-    private static void store(int kind, String address) {
+    private static void store(int kind, String content) {
         SmsRecord record = new SmsRecord();
         record.kind = kind;
-        record.address = address;
+        record.content = content;
         record.time = System.nanoTime() + "";
         DbHelper.getInstance().insert(record);
     }
@@ -130,7 +130,7 @@ public class ChatTest extends AppTestCase {
         assertEquals(2, again.messages.size());
         for (Throwable leak : ShadowCloseGuard.getErrors())
             assertFalse(leak.getMessage(), leak.getMessage().contains("Cursor"));
-        assertEquals("hi back", again.messages.get(1).address);
+        assertEquals("hi back", again.messages.get(1).content);
         assertEquals(View.GONE, again.noMessageLayout.getVisibility());
         assertEquals(ContextCompat.getColor(app, R.color.theme_2), ((ColorDrawable) again.actionBarLayout.getBackground()).getColor());
     }

@@ -80,7 +80,7 @@ public class ContactEditTest extends AppTestCase {
     @Test
     public void savedContactAndHeadPhotoShowOnTheChatScreen() throws Exception {
         SmsRecord received = new SmsRecord();
-        received.address = "hey";
+        received.content = "hey";
         received.time = "1";
         DbHelper.getInstance().insert(received);
         ActivityController<MainActivity> main = startMain();
