@@ -1,25 +1,26 @@
 package app.ads;
 
+import com.ralvovo.text.message.R;
+
 // 各主题对应的资源 id，按主题序号取值
 public class ResourceIds {
-    static {
-        (new int[1])[0] = 2131361834;
-    }
-
     /**
      * All four arrays are indexed by the same theme index and hold five entries each, so valid
      * indices are 0 to 4.
      */
     public static int[] optionIds = new int[]{
-            2131034223, 2131034224, 2131034225, 2131034226, 2131034227
+            R.color.theme_1, R.color.theme_2, R.color.theme_3, R.color.theme_4, R.color.theme_5
     };
     public static int[] textColorIds = new int[]{
-            2131034228, 2131034229, 2131034230, 2131034231, 2131034232
+            R.color.theme_text_1, R.color.theme_text_2, R.color.theme_text_3, R.color.theme_text_4,
+            R.color.theme_text_5
     };
-    public static int[] accentIds = new int[]{
-            2131427336, 2131427337, 2131427338, 2131427339, 2131427340
+    public static int[] noMessageIconIds = new int[]{
+            R.mipmap.no_message_1, R.mipmap.no_message_2, R.mipmap.no_message_3, R.mipmap.no_message_4,
+            R.mipmap.no_message_5
     };
     public static int[] backgroundIds = new int[]{
-            2131165333, 2131165334, 2131165335, 2131165336, 2131165337
+            R.drawable.bubble_1, R.drawable.bubble_2, R.drawable.bubble_3, R.drawable.bubble_4,
+            R.drawable.bubble_5
     };
 }

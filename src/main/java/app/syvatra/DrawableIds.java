@@ -1,5 +1,7 @@
 package app.syvatra;
 
+import com.ralvovo.text.message.R;
+
 /**
  * Drawable resource ids, used with setImageResource.
  */
@@ -11,5 +13,5 @@ public final class DrawableIds {
      * star_select is the lit image set as the fill passes each star.
      */
     public static final int star_normal = 2131427348;
-    public static final int star_select = 2131427349;
+    public static final int star_select = R.mipmap.star_select;
 }

@@ -1,5 +1,7 @@
 package app.syvatra;
 
+import com.ralvovo.text.message.R;
+
 /**
  * String resource ids. getString with an id the packaged resources lack throws
  * Resources.NotFoundException.
@@ -55,7 +57,7 @@ public final class StringIds {
      * argument. Without one, the score is dropped silently. The string must be defined for every
      * locale, or the default one is used.
      */
-    public static final int score_1 = 2131492995;
+    public static final int score_1 = R.string.score_1;
     public static final int score_2 = 2131492996;
     public static final int search_menu_title = 2131492997;
     public static final int send = 2131492998;

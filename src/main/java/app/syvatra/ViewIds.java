@@ -1,5 +1,7 @@
 package app.syvatra;
 
+import com.ralvovo.text.message.R;
+
 /**
  * Resource ids for views, as final int constants. A value must equal the id the inflated layout
  * actually uses, or findViewById returns null and SyvaTraPopup fails with a
@@ -31,7 +33,7 @@ public final class ViewIds {
      * SyvaTraPopup casts this view to LinearLayout and makes a tap on it open FeedbackActivity,
      * so the layout element must be a LinearLayout or the cast throws ClassCastException.
      */
-    public static final int ll = 2131230917;
+    public static final int ll = R.id.ll;
     public static final int add = 2131230785;
     public static final int alertTitle = 2131230788;
     public static final int async = 2131230791;
@@ -58,7 +60,7 @@ public final class ViewIds {
      * View id of the hand image that slides and pulses. It is separate from DrawableIds.hand, the
      * image resource, and the two must not be swapped.
      */
-    public static final int hand = 2131230885;
+    public static final int hand = R.id.hand;
     public static final int home = 2131230886;
     public static final int icon = 2131230889;
     public static final int icon_group = 2131230890;
@@ -88,7 +90,7 @@ public final class ViewIds {
      * Id of the TextView that shows the formatted score. It is a view id and is separate from
      * StringIds.score_1, the format string put into it.
      */
-    public static final int score_1 = 2131230955;
+    public static final int score_1 = R.id.score_1;
     public static final int score_ll = 2131230956;
     public static final int screen = 2131230957;
     public static final int scrollIndicatorDown = 2131230958;
@@ -115,11 +117,11 @@ public final class ViewIds {
      * The five star ids are cast to ImageView. StarUpdateListener lights them in order 1 to 5. A
      * tap on star 5 opens the store listing.
      */
-    public static final int star_1 = 2131230998;
-    public static final int star_2 = 2131230999;
-    public static final int star_3 = 2131231000;
-    public static final int star_4 = 2131231001;
-    public static final int star_5 = 2131231002;
+    public static final int star_1 = R.id.star_1;
+    public static final int star_2 = R.id.star_2;
+    public static final int star_3 = R.id.star_3;
+    public static final int star_4 = R.id.star_4;
+    public static final int star_5 = R.id.star_5;
     public static final int start = 2131231003;
     public static final int submenuarrow = 2131231005;
     public static final int submit_area = 2131231006;

@@ -65,11 +65,11 @@ public class MainActivity extends AppCompatActivity {
         // rescrolls the list, and 100 is photo pick.
         if (resultCode == RESULT_OK){
             if (requestCode == 0 && data != null){//chose theme
-                // The position indexes both optionIds and accentIds, so it must fit both arrays. A
-                // missing extra falls back to 0.
+                // The position indexes both optionIds and noMessageIconIds, so it must fit both
+                // arrays. A missing extra falls back to 0.
                 int position = data.getIntExtra("position", 0);
                 actionBarLayout.setBackgroundResource(ResourceIds.optionIds[position]);
-                noMessageIcon.setImageResource(ResourceIds.accentIds[position]);
+                noMessageIcon.setImageResource(ResourceIds.noMessageIconIds[position]);
                 ((SmsAdapter)messageList.getAdapter()).scrollToBottom(messageList);
                 inputView.setResId(position);
             } else if (requestCode == 1 && data != null){
@@ -149,9 +149,9 @@ public class MainActivity extends AppCompatActivity {
         SharedPreferences preferences = getSharedPreferences("sms", MODE_PRIVATE);
         long theme = preferences.getLong("theme", 0L);
 
-        // The stored theme indexes optionIds and accentIds and defaults to entry 0.
+        // The stored theme indexes optionIds and noMessageIconIds and defaults to entry 0.
         actionBarLayout.setBackgroundResource(ResourceIds.optionIds[(int) theme]);
-        noMessageIcon.setImageResource(ResourceIds.accentIds[(int) theme]);
+        noMessageIcon.setImageResource(ResourceIds.noMessageIconIds[(int) theme]);
 
         // onResume has not filled numberView yet, so this reads the saved number. An empty
         // number slides the name from 0 to 15dp, otherwise from 15dp to 5dp.
