@@ -3,7 +3,6 @@ package app.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.sms.model.SmsRecord;
 import ui.adapter.SmsAdapter;
 
 import com.ralvovo.sms.prank.activity.LookPhotoActivity;
@@ -22,7 +21,7 @@ public class SmsItemClick implements SmsAdapter.OnItemClickListener {
         Intent intent = new Intent(activity, LookPhotoActivity.class);
         // The record's content goes out as the photo extra; position must be a valid index
         // into the current messages list.
-        intent.putExtra("photo", ((SmsRecord) MainActivity.getMessages(activity).get(position)).content);
+        intent.putExtra("photo", MainActivity.getMessages(activity).get(position).content);
         activity.startActivity(intent);
 
     }

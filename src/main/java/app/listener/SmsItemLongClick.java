@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sms.model.SmsRecord;
 import app.sms.ui.SmsActionsPopup;
 import ui.adapter.SmsAdapter;
 
@@ -28,7 +27,7 @@ public class SmsItemLongClick implements SmsAdapter.OnItemLongClickListener {
         final SmsActionsPopup smsActionsDialog = new SmsActionsPopup(activity, position, MainActivity.getMessages(activity));
         RecyclerView messageList = MainActivity.getMessageList(activity);
         // Position must be a valid index into the messages list, or get throws.
-        String content = ((SmsRecord) MainActivity.getMessages(activity).get(position)).content;
+        String content = MainActivity.getMessages(activity).get(position).content;
         smsActionsDialog.titleView.setText(content);
         smsActionsDialog.showAtLocation(messageList, Gravity.CENTER, 0, 0);
         // The popup is already showing when its targets are assigned; both are set in this same

@@ -2,8 +2,6 @@ package ui.adapter;
 
 import android.view.View;
 
-import app.listener.SmsItemClick;
-
 /**
  * Attached to the left image of a received photo (type 3); it forwards the bind-time position to
  * the click listener.
@@ -22,7 +20,7 @@ public class HeadItemClickListener implements View.OnClickListener {
   public void onClick(View v) {
     if (adapter.onItemClickListener != null) {
       // 回调接口由 SmsItemClick 实现
-      ((SmsItemClick) adapter.onItemClickListener).onItemClick(v,position);
+      adapter.onItemClickListener.onItemClick(v,position);
     }
   }
 }

@@ -2,8 +2,6 @@ package ui.adapter;
 
 import android.view.View;
 
-import app.listener.SmsItemClick;
-
 /**
  * Click handler for a sent photo (type 2); it does nothing when the adapter has no click listener.
  */
@@ -22,7 +20,7 @@ public class PhotoItemClickListener implements View.OnClickListener {
 
     if (adapter.onItemClickListener != null) {
       // 回调接口由 SmsItemClick 实现
-      ((SmsItemClick) adapter.onItemClickListener).onItemClick(v,position);
+      adapter.onItemClickListener.onItemClick(v,position);
     }
   }
 }

@@ -2,8 +2,6 @@ package ui.adapter;
 
 import android.view.View;
 
-import app.listener.SmsItemLongClick;
-
 public class PhotoItemLongClickListener implements View.OnLongClickListener {
 
   public final int position;
@@ -19,7 +17,7 @@ public class PhotoItemLongClickListener implements View.OnLongClickListener {
 
     if (adapter.onItemLongClickListener != null) {
       // 回调接口由 SmsItemLongClick 实现
-      ((SmsItemLongClick) adapter.onItemLongClickListener).onItemLongClick(v,position);
+      adapter.onItemLongClickListener.onItemLongClick(v,position);
     }
 
     // Always returns true, so the long press is consumed and the image's click listener does not

@@ -2,8 +2,6 @@ package ui.adapter;
 
 import android.view.View;
 
-import app.listener.SmsItemLongClick;
-
 /**
  * Long-press handler for a text row; its position is fixed when the row is bound.
  */
@@ -21,7 +19,7 @@ public class TextItemLongClickListener implements View.OnLongClickListener{
   public boolean onLongClick(View v) {
     if (adapter.onItemLongClickListener != null) {
       // 回调接口由 SmsItemLongClick 实现
-      ((SmsItemLongClick) adapter.onItemLongClickListener).onItemLongClick(v,position);
+      adapter.onItemLongClickListener.onItemLongClick(v,position);
     }
     // Returns true even without a listener, so the long press is consumed and no click follows it.
     return true;

@@ -2,8 +2,6 @@ package ui.adapter;
 
 import android.view.View;
 
-import app.listener.ItemSelectListener;
-
 import app.util.SharedPrefs;
 
 /**
@@ -26,7 +24,7 @@ public class ThemeItemClickListener implements View.OnClickListener {
   public void onClick(View v) {
     if (adapter.onThemeClickListener != null) {
       // 回调接口由 ItemSelectListener 实现
-      ((ItemSelectListener) adapter.onThemeClickListener).onItemSelected(v, position);
+      adapter.onThemeClickListener.onItemSelected(v, position);
 
       holder.getOkIcon().setVisibility(View.VISIBLE);
 

@@ -11,7 +11,7 @@ import com.ralvovo.sms.prank.activity.MainActivity;
  * Deletes every row of the sms table, then updates the owning screen.
  */
 public class ClearAllClickListener implements View.OnClickListener {
-    public final app.sms.ui.SmsActionsPopup popup;
+    public final SmsActionsPopup popup;
 
     public ClearAllClickListener(SmsActionsPopup popup) {
         this.popup = popup;
@@ -23,8 +23,8 @@ public class ClearAllClickListener implements View.OnClickListener {
         DbHelper.getInstance().openHelper.getReadableDatabase().delete("sms", null,
                 null);
         // The adapter refresh runs before the in-memory list is cleared. The empty view is then always shown.
-        if (app.sms.ui.SmsActionsPopup.getClearTarget(popup) != null) {
-            PopupClearTarget target = (PopupClearTarget) app.sms.ui.SmsActionsPopup.getClearTarget(popup);
+        if (SmsActionsPopup.getClearTarget(popup) != null) {
+            PopupClearTarget target = (PopupClearTarget) SmsActionsPopup.getClearTarget(popup);
             target.owner.adapter.scrollToBottom(MainActivity.getMessageList(target.owner.activity));
             MainActivity.getMessages(target.owner.activity).clear();
             MainActivity.getNoMessageLayout(target.owner.activity).setVisibility(View.VISIBLE);

@@ -2,8 +2,6 @@ package app.sms.ui;
 
 import android.view.View;
 
-import app.listener.InputCallback;
-
 import com.ralvovo.sms.prank.view.InputView;
 
 public class InputCallbackClickListener implements View.OnClickListener {
@@ -15,8 +13,8 @@ public class InputCallbackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Does nothing when no callback is set. A set callback is cast to InputCallback.
+        // Does nothing when no callback is set.
         if (InputView.getCallback(this.inputView) != null)
-            ((InputCallback) InputView.getCallback(this.inputView)).onAction();
+            InputView.getCallback(this.inputView).onAction();
     }
 }

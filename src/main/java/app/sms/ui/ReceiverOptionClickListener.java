@@ -3,7 +3,6 @@ package app.sms.ui;
 import android.util.Log;
 import android.view.View;
 
-import app.listener.SmsInsertListener;
 
 public class ReceiverOptionClickListener implements View.OnClickListener {
     public final SendPopup popup;
@@ -20,7 +19,7 @@ public class ReceiverOptionClickListener implements View.OnClickListener {
             ((SendSelectionListener) SendPopup.getSelectionListener(this.popup)).sendMessage(0);
         }
         if (SendPopup.getActionTarget(this.popup) != null) {
-            ((SmsInsertListener) SendPopup.getActionTarget(this.popup)).recordSms(3);
+            SendPopup.getActionTarget(this.popup).recordSms(3);
             Log.e("tag","==============");
         }
         popup.dismiss();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.db.DbHelper;
 import app.listener.PopupRemoveTarget;
-import app.sms.model.SmsRecord;
 
 import com.ralvovo.sms.prank.activity.MainActivity;
 
@@ -13,7 +12,7 @@ import com.ralvovo.sms.prank.activity.MainActivity;
  * refreshes the owning screen.
  */
 public class RemoveClickListener implements View.OnClickListener {
-    public final app.sms.ui.SmsActionsPopup popup;
+    public final SmsActionsPopup popup;
 
     public RemoveClickListener(SmsActionsPopup popup) {
         this.popup = popup;
@@ -22,20 +21,20 @@ public class RemoveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 先删除自身的sms记录，再删除时间记录
-        DbHelper.getInstance().deleteByTime(((SmsRecord) app.sms.ui.SmsActionsPopup.getMessages(popup).get(app.sms.ui.SmsActionsPopup.getPosition(popup))).time);
+        DbHelper.getInstance().deleteByTime(SmsActionsPopup.getMessages(popup).get(SmsActionsPopup.getPosition(popup)).time);
         // Removing shifts later items left, so position - 1 now points at the entry just before
         // the deleted message.
-        app.sms.ui.SmsActionsPopup.getMessages(popup).remove(app.sms.ui.SmsActionsPopup.getPosition(popup));
+        SmsActionsPopup.getMessages(popup).remove(SmsActionsPopup.getPosition(popup));
         // If that preceding entry is a time row (kind -1), it is deleted too. At position 0 there
         // is no preceding entry.
-        if (app.sms.ui.SmsActionsPopup.getPosition(popup) != 0 && ((SmsRecord) app.sms.ui.SmsActionsPopup.getMessages(popup).get(
-                app.sms.ui.SmsActionsPopup.getPosition(popup) - 1)).kind == -1) {
-            DbHelper.getInstance().deleteByTime(((SmsRecord) app.sms.ui.SmsActionsPopup.getMessages(popup).get(
-                    app.sms.ui.SmsActionsPopup.getPosition(popup) - 1)).time);
-            app.sms.ui.SmsActionsPopup.getMessages(popup).remove(app.sms.ui.SmsActionsPopup.getPosition(popup) - 1);
+        if (SmsActionsPopup.getPosition(popup) != 0 && SmsActionsPopup.getMessages(popup).get(
+                SmsActionsPopup.getPosition(popup) - 1).kind == -1) {
+            DbHelper.getInstance().deleteByTime(SmsActionsPopup.getMessages(popup).get(
+                    SmsActionsPopup.getPosition(popup) - 1).time);
+            SmsActionsPopup.getMessages(popup).remove(SmsActionsPopup.getPosition(popup) - 1);
         }
-        if (app.sms.ui.SmsActionsPopup.getRemoveTarget(popup) != null) {
-            PopupRemoveTarget target = (PopupRemoveTarget) app.sms.ui.SmsActionsPopup.getRemoveTarget(popup);
+        if (SmsActionsPopup.getRemoveTarget(popup) != null) {
+            PopupRemoveTarget target = (PopupRemoveTarget) SmsActionsPopup.getRemoveTarget(popup);
             // After reloading, the empty view is shown only when the activity's message list is
             // empty.
             target.owner.adapter.scrollToBottom(MainActivity.getMessageList(target.owner.activity));

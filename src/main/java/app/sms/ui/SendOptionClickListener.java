@@ -3,7 +3,6 @@ package app.sms.ui;
 import android.util.Log;
 import android.view.View;
 
-import app.listener.SmsInsertListener;
 
 public class SendOptionClickListener implements View.OnClickListener {
     public final SendPopup popup;
@@ -20,7 +19,7 @@ public class SendOptionClickListener implements View.OnClickListener {
             ((SendSelectionListener) SendPopup.getSelectionListener(this.popup)).sendMessage(1);
         }
         if (SendPopup.getActionTarget(this.popup) != null) {
-            ((SmsInsertListener) SendPopup.getActionTarget(this.popup)).recordSms(2);
+            SendPopup.getActionTarget(this.popup).recordSms(2);
             Log.e("tag","==============");
         }
         popup.dismiss();

@@ -61,8 +61,8 @@ public class SendPopup extends PopupWindow {
     }
 
     /**
-     * The option listeners cast these to SendSelectionListener and SmsInsertListener, so any
-     * other implementation fails the cast.
+     * The option listeners cast the selection listener to SendSelectionListener, so any other
+     * implementation fails the cast.
      */
     public interface ActionTarget {
         void recordSms(int kind);

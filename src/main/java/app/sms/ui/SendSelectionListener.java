@@ -1,7 +1,6 @@
 package app.sms.ui;
 
 import app.db.DbHelper;
-import app.listener.InputSubmitListener;
 import app.sms.model.SmsRecord;
 
 import com.ralvovo.sms.prank.view.InputView;
@@ -27,7 +26,7 @@ public class SendSelectionListener implements SendPopup.SelectionListener {
         record.kind = kind;
         DbHelper.getInstance().insert(record);
         if (InputView.getSubmitListener(this.owner.inputView) != null)
-            ((InputSubmitListener) InputView.getSubmitListener(this.owner.inputView)).onInputSubmit(record);
+            InputView.getSubmitListener(this.owner.inputView).onInputSubmit(record);
         // The input is cleared only after the record is stored and the submit listener is
         // notified.
         InputView.getEditText(this.owner.inputView).setText("");

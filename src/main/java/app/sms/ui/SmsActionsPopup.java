@@ -68,7 +68,7 @@ public class SmsActionsPopup extends PopupWindow {
         return o.position;
     }
 
-    public static ArrayList getMessages(SmsActionsPopup o) {
+    public static ArrayList<SmsRecord> getMessages(SmsActionsPopup o) {
         return o.messages;
     }
 

@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Replaces the list reference outright and returns the same argument.
      */
-    public static ArrayList setMessages(MainActivity activity, ArrayList arrayList){
+    public static ArrayList<SmsRecord> setMessages(MainActivity activity, ArrayList<SmsRecord> arrayList){
         activity.messages = arrayList;
         return arrayList;
     }
@@ -244,7 +244,7 @@ public class MainActivity extends AppCompatActivity {
         activity.setupRecyclerView();
     }
 
-    public static ArrayList getMessages(MainActivity activity){
+    public static ArrayList<SmsRecord> getMessages(MainActivity activity){
         return activity.messages;
     }
 }
