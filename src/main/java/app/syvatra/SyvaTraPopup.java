@@ -4,9 +4,9 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -41,20 +41,20 @@ public class SyvaTraPopup extends PopupWindow {
 
         // Each id must exist in the layout. A missing one gives null, and that is only noticed
         // later when the view is used.
-        star1 = (ImageView) view.findViewById(ViewIds.star_1);
-        star2 = (ImageView) view.findViewById(ViewIds.star_2);
-        star3 = (ImageView) view.findViewById(ViewIds.star_3);
-        star4 = (ImageView) view.findViewById(ViewIds.star_4);
-        star5 = (ImageView) view.findViewById(ViewIds.star_5);
-        container = (LinearLayout) view.findViewById(ViewIds.ll);
-        hand = (ImageView) view.findViewById(ViewIds.hand);
-        scoreText = (TextView) view.findViewById(ViewIds.score_1);
+        star1 = view.findViewById(ViewIds.star_1);
+        star2 = view.findViewById(ViewIds.star_2);
+        star3 = view.findViewById(ViewIds.star_3);
+        star4 = view.findViewById(ViewIds.star_4);
+        star5 = view.findViewById(ViewIds.star_5);
+        container = view.findViewById(ViewIds.ll);
+        hand = view.findViewById(ViewIds.hand);
+        scoreText = view.findViewById(ViewIds.score_1);
 
         setOutsideTouchable(false);
         setFocusable(true);
         setTouchable(true);
         // Fully transparent background, so only the inflated layout is visible.
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
@@ -72,13 +72,13 @@ public class SyvaTraPopup extends PopupWindow {
     public void openMarket(Context context) {
         String packageName = context.getPackageName();
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=" + packageName));
             context.startActivity(intent);
             return;
         } catch (Exception e) {
             e.printStackTrace();
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
             context.startActivity(intent);
@@ -96,7 +96,7 @@ public class SyvaTraPopup extends PopupWindow {
         animator.start();
 
         ObjectAnimator animatorScore = ObjectAnimator.ofFloat(hand, "translationX", 0.0f,
-                (float) dpToPx(220));
+                dpToPx(220));
 
         animatorScore.setDuration(3000);
         animatorScore.start();
@@ -113,10 +113,7 @@ public class SyvaTraPopup extends PopupWindow {
      * 0.5) = 98.
      */
     public int dpToPx(float dpValue) {
-        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        float scale = displayMetrics.density;
-        int pxValue = (int) (dpValue * scale + 0.5f);
-        return pxValue;
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /**
