@@ -30,9 +30,8 @@ public class SmsInsertListener implements SendPopup.ActionTarget {
      */
     @Override
     public void recordSms(int kind) {
-        Context context = this.activity;
         long currentTimeMillis = System.currentTimeMillis();
-        SharedPreferences sms = context.getSharedPreferences("sms", 0);
+        SharedPreferences sms = activity.getSharedPreferences("sms", Context.MODE_PRIVATE);
         // 获取上次获取的时间
         long time = sms.getLong("enter_time", currentTimeMillis);
         long elapsed = System.currentTimeMillis() - time;
@@ -48,15 +47,14 @@ public class SmsInsertListener implements SendPopup.ActionTarget {
             DbHelper.getInstance().insert(record);
         }
         // Updated on every message, so the hour is measured from the latest one.
-        SharedPrefs.putLong(context, "enter_time", System.currentTimeMillis());
+        SharedPrefs.putLong(activity, "enter_time", System.currentTimeMillis());
 
         // 更新视图
-        String text = this.content;
         RecyclerView recyclerView = MainActivity.getMessageList(activity);
 
         SmsRecord record = new SmsRecord();
         record.kind = kind;
-        record.content = text;
+        record.content = content;
         record.time = System.currentTimeMillis() + "";
         DbHelper.getInstance().insert(record);
         ((SmsAdapter) recyclerView.getAdapter()).addMessageAndScroll(record, recyclerView);

@@ -20,7 +20,6 @@ public class SmsLoader implements Runnable {
 
     @Override
     public void run() {
-        MainActivity target = activity;
         // No selection or ordering is given, so every row comes back in the database's own order.
         Cursor cursor = DbHelper.getInstance().openHelper.getReadableDatabase().query("sms", null, null, null, null, null, null);
         ArrayList<SmsRecord> records = new ArrayList<>();
@@ -42,7 +41,7 @@ public class SmsLoader implements Runnable {
             cursor.close();
         }
         // 刷新UI
-        MainActivity.setMessages(target, records);
+        MainActivity.setMessages(activity, records);
         // The refresh is posted to the list so it runs on the UI thread, after the records have
         // been set.
         MainActivity.getMessageList(activity).post(new RefreshRunnable(this));

@@ -16,10 +16,9 @@ public class SplashClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SplashActivity activity = this.activity;
         // The main screen starts before the splash finishes, so pressing back on main does not
         // return to the splash.
         activity.startActivity(new Intent(activity, MainActivity.class));
-        this.activity.finish();
+        activity.finish();
     }
 }

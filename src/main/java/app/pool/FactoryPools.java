@@ -34,7 +34,7 @@ public final class FactoryPools {
 
     @NonNull
     public static <T> Pools.Pool<T> wrap(@NonNull Pools.Pool<T> pool, @NonNull Factory<T> factory, @NonNull Resetter<T> resetter) {
-        return new FactoryPools.ReusablePool(pool, factory, resetter);
+        return new ReusablePool<>(pool, factory, resetter);
     }
 
     private static final class ReusablePool<T> implements Pools.Pool<T> {
@@ -52,12 +52,12 @@ public final class FactoryPools {
         @Override
         public T acquire() {
             // Null means the pool is empty, so a new instance is built instead.
-            Object t = this.pool.acquire();
+            T t = this.pool.acquire();
 
             if (t == null) {
                 t = this.factory.create();
                 if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
-                    Log.v("FactoryPools", "Created new " + ((Object) t).getClass());
+                    Log.v("FactoryPools", "Created new " + t.getClass());
                 }
             }
             // the instance is in use again
@@ -65,7 +65,7 @@ public final class FactoryPools {
                 ((ReleaseGuard.CheckedGuard) ((FactoryPools.Poolable) t).getGuard()).released = false;
             }
 
-            return (T) t;
+            return t;
         }
 
         @Override

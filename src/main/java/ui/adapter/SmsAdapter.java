@@ -3,7 +3,6 @@ package ui.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -21,7 +20,6 @@ import app.ads.ResourceIds;
 import app.sms.model.SmsRecord;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.ralvovo.sms.prank.view.CircleImageView;
 import com.ralvovo.text.message.R;
@@ -154,9 +152,9 @@ public class SmsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else if (getItemViewType(position) == 3) {
             // Received photo: the left image is shown and clickable. Any kind outside -1 to 2 also
             // lands here.
-            RequestBuilder<Drawable> d = Glide.with(context)
-                    .load(message.content);
-            d.into(((PhotoViewHolder) holder).getLeftImage());
+            Glide.with(context)
+                    .load(message.content)
+                    .into(((PhotoViewHolder) holder).getLeftImage());
             ((PhotoViewHolder) holder).getRightImage().setVisibility(View.GONE);
             ((PhotoViewHolder) holder).getLeftImage().setOnClickListener(new HeadItemClickListener(this,position));
             // Same head-image handling as received text rows; a null decode leaves the view

@@ -49,17 +49,10 @@ public class SettingActivity extends AppCompatActivity {
         evaluationLayout = findViewById(R.id.set_evaluation);
         feedbackLayout = findViewById(R.id.set_feedback);
         versionLayout = findViewById(R.id.version);
-        LinearLayout nativeLayout = findViewById(R.id.about_ad_native);
-        LinearLayout bannerLayout = findViewById(R.id.about_ad_banner);
 
-        // One ThemeItem per optionIds entry. textColorIds is read at the same index, so it must be
-        // at least as long.
+        // One ThemeItem per optionIds entry.
         for (int i = 0; i < ResourceIds.optionIds.length; i ++){
             ThemeItem item = new ThemeItem();
-            int resId = ResourceIds.optionIds[i];
-            int textResId = ResourceIds.textColorIds[i];
-            // Theme names are 1-based: index 0 gives "THEME1".
-            String name = "THEME" + (i + 1);
             themes.add(item);
         }
 
@@ -86,7 +79,6 @@ public class SettingActivity extends AppCompatActivity {
         // The version row opens the about page, which shows the version.
         versionLayout.setOnClickListener(new AboutClick(this));
 
-        // These are the same ids as nativeLayout and bannerLayout above, looked up again.
         LinearLayout banner = findViewById(R.id.about_ad_banner);
         LinearLayout native_ad = findViewById(R.id.about_ad_native);
 
