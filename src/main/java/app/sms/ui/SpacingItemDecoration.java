@@ -28,9 +28,8 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
                                @NonNull RecyclerView.State state) {
-        // The position-based base call runs first, and its result is then overwritten by the four
-        // fixed values.
-        getItemOffsets(outRect, ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition(), parent);
+        // The base call runs first, and its result is then overwritten by the four fixed values.
+        super.getItemOffsets(outRect, view, parent, state);
         outRect.top = this.top;
         outRect.bottom = this.bottom;
         outRect.left = this.left;
