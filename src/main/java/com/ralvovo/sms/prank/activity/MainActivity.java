@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
                 actionBarLayout.setBackgroundResource(ResourceIds.optionIds[position]);
                 noMessageIcon.setImageResource(ResourceIds.noMessageIconIds[position]);
                 ((SmsAdapter)messageList.getAdapter()).scrollToBottom(messageList);
-                inputView.setResId(position);
+                inputView.setColorIndex(position);
             } else if (requestCode == 1 && data != null){
                 SmsAdapter adapter = (SmsAdapter)messageList.getAdapter();
                 if (adapter != null)

@@ -51,7 +51,7 @@ public class InputView extends LinearLayout {
         this.callback = callback;
     }
 
-    public void setResId(int colorIndex) {
+    public void setColorIndex(int colorIndex) {
         this.colorIndex = colorIndex;
     }
 
